@@ -18,8 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainTest {
     Main main=Robolectric.buildActivity(Main.class).setup().get();
 
-    AlertDialog dialog() {
+    void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    AlertDialog dialog() {
+        idle();
         return (AlertDialog)ShadowDialog.getLatestDialog();
     }
 
@@ -32,7 +36,7 @@ public class MainTest {
     void setGoal(AlertDialog dialog,String goal) {
         ((myDialog)main.getFragmentManager().findFragmentByTag("tag1")).vt.setText(goal);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        dialog();
+        idle();
     }
 
     void tap(int id,int times) {
@@ -44,7 +48,7 @@ public class MainTest {
     }
 
     void assertMainRestarted() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Main.class.getName(),shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
