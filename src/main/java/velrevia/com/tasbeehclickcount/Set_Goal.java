@@ -39,7 +39,13 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v= inflater.inflate(R.layout.setgoal_frag,container,false);
+        // A fragment recreated after rotation or process restore gets its goal and count back.
+        if(savedInstanceState!=null){
+            goalText=savedInstanceState.getString("goal");
+            temp=savedInstanceState.getInt("temp");
+        }
         regCount=(TextView)v.findViewById(R.id.c);
+        regCount.setText(temp+"");
         set=(Button)v.findViewById(R.id.set);
         reset=(Button)v.findViewById(R.id.reset);
         Goal=(TextView)v.findViewById(R.id.goal);
@@ -54,10 +60,17 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
         set.setOnClickListener(this);
 
         // Parsed once per view creation; the goal string comes from the number-only input in
-        // myDialog.
+        // myDialog, at most nine digits so that it fits in an int.
         restriction=Integer.parseInt(goalText);
 
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("goal",goalText);
+        outState.putInt("temp",temp);
     }
 
     @Override

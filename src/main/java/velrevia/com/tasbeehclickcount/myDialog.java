@@ -8,6 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,8 +36,9 @@ public class myDialog extends DialogFragment {
 
         vt=new EditText(getActivity());
         vt.setText("");
-        // Number input limits the text to digits for the parseInt in Set_Goal.
+        // Number input limits the text to digits, and nine of them fit the parseInt in Set_Goal.
         vt.setInputType(InputType.TYPE_CLASS_NUMBER);
+        vt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
 
         AlertDialog.Builder builder= new AlertDialog.Builder(getActivity());
         builder.setTitle("Please Set Your Goal to Begin...");

@@ -12,11 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    Main main=Robolectric.buildActivity(Main.class).setup().get();
+    ActivityController<Main> controller=Robolectric.buildActivity(Main.class).setup();
+    Main main=controller.get();
 
     void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,6 +95,23 @@ public class MainTest {
         assertEquals("3",text(R.id.c));
         assertEquals("Goal is achieved : 3",text(R.id.goal));
         assertEquals(View.VISIBLE,main.findViewById(R.id.set).getVisibility());
+    }
+
+    @Test
+    public void rotationKeepsGoalAndCount() {
+        setGoal(tapRow(),"3");
+        tap(R.id.count,2);
+        main=controller.recreate().get();
+        assertEquals("Goal : 3",text(R.id.goal));
+        assertEquals("2",text(R.id.c));
+        tap(R.id.count,2);
+        assertEquals("Goal is achieved : 3",text(R.id.goal));
+    }
+
+    @Test
+    public void goalTooLongForIntIsCutToNineDigits() {
+        setGoal(tapRow(),"99999999999");
+        assertEquals("Goal : 999999999",text(R.id.goal));
     }
 
     @Test
