@@ -22,7 +22,7 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
             Button countButton,set,reset;
             LinearLayout backButton;
             String goalText;
-            int temp=0,restriction;
+            int count=0,restriction;
             MyAdds adds;
 
 
@@ -42,10 +42,10 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
         // A fragment recreated after rotation or process restore gets its goal and count back.
         if(savedInstanceState!=null){
             goalText=savedInstanceState.getString("goal");
-            temp=savedInstanceState.getInt("temp");
+            count=savedInstanceState.getInt("count");
         }
         regCount=(TextView)v.findViewById(R.id.c);
-        regCount.setText(temp+"");
+        regCount.setText(count+"");
         set=(Button)v.findViewById(R.id.set);
         reset=(Button)v.findViewById(R.id.reset);
         Goal=(TextView)v.findViewById(R.id.goal);
@@ -70,7 +70,7 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("goal",goalText);
-        outState.putInt("temp",temp);
+        outState.putInt("count",count);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
 
             // Count stops at the goal. With goal 3, taps show 1, 2, 3; the fourth tap shows the
             // achieved message and the set button.
-            if (temp<restriction) {
+            if (count<restriction) {
 
-                temp++;
-                regCount.setText(temp+"");
+                count++;
+                regCount.setText(count+"");
 
             }else {
 
@@ -107,9 +107,9 @@ public class Set_Goal extends Fragment implements View.OnClickListener {
 
         }else if(v.getId()==R.id.reset){
             // Once the goal is reached, reset is ignored and the count stays at the goal.
-            if(temp!=restriction){
+            if(count!=restriction){
                 regCount.setText("0");
-                temp=0;
+                count=0;
             }
         }
     }
