@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
  */
 public class myDialog extends DialogFragment {
 
-    EditText vt;
+    EditText goalInput;
     LinearLayout LayouttoHide;
 
 
@@ -34,15 +34,15 @@ public class myDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        vt=new EditText(getActivity());
-        vt.setText("");
+        goalInput=new EditText(getActivity());
+        goalInput.setText("");
         // Number input limits the text to digits, and nine of them fit the parseInt in Set_Goal.
-        vt.setInputType(InputType.TYPE_CLASS_NUMBER);
-        vt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
+        goalInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        goalInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
 
         AlertDialog.Builder builder= new AlertDialog.Builder(getActivity());
         builder.setTitle("Please Set Your Goal to Begin...");
-        builder.setView(vt);
+        builder.setView(goalInput);
 
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
@@ -60,9 +60,9 @@ public class myDialog extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
 
                 // The host activity must be Main for this cast to hold.
-                if(!vt.getText().toString().equals("")){
+                if(!goalInput.getText().toString().equals("")){
 
-                    ((Main)getActivity()).replaceFragment(new Set_Goal(vt.getText().toString()),true);
+                    ((Main)getActivity()).replaceFragment(new Set_Goal(goalInput.getText().toString()),true);
 
                 }else {
 

@@ -36,7 +36,7 @@ public class MainTest {
     }
 
     void setGoal(AlertDialog dialog,String goal) {
-        ((myDialog)main.getFragmentManager().findFragmentByTag("tag1")).vt.setText(goal);
+        ((myDialog)main.getFragmentManager().findFragmentByTag("tag1")).goalInput.setText(goal);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }
