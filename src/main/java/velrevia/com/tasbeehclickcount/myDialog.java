@@ -77,8 +77,7 @@ public class myDialog extends DialogFragment {
         });
 
 
-        Dialog dialog=builder.create();
-            return dialog;
+        return builder.create();
 
     }
 
